@@ -1,5 +1,7 @@
 package Zenlatra;
 
+import javax.swing.DefaultListModel;
+
 public class Help extends javax.swing.JFrame {
     
     /**

@@ -108,6 +108,6 @@ public class aboutFrame extends javax.swing.JFrame {
 
     private JButton jButton1;
     private JScrollPane jScrollPane1;
-    private JTextArea jTextArea1;
+    protected JTextArea jTextArea1;
 
 }
