@@ -124,22 +124,22 @@ public class FatherLineagePanel extends JPanel {
     }
 
     private void PropertyPanelLabel4MouseClicked(MouseEvent evt) {
-        String[] keys = {"Parenteláris öröklés", "A második parentéla öröklési rendje"};
+        String[] keys = {"Parentéláris öröklés", "A második parentéla öröklési rendje"};
         scheduler.makeContextMenu(keys, evt);
     }
 
     private void PropertyPanelLabel3MouseClicked(MouseEvent evt) {
-        String[] keys = {"Parenteláris öröklés", "A második parentéla öröklési rendje"};
+        String[] keys = {"Parentéláris öröklés", "A második parentéla öröklési rendje"};
         scheduler.makeContextMenu(keys, evt);
     }
 
     private void PropertyPanelLabel2MouseClicked(MouseEvent evt) {
-        String[] keys = {"Parenteláris öröklés", "A második parentéla öröklési rendje"};
+        String[] keys = {"Parentéláris öröklés", "A második parentéla öröklési rendje"};
         scheduler.makeContextMenu(keys, evt);
     }
 
     private void formMouseClicked(MouseEvent evt) {
-        String[] keys = {"Parenteláris öröklés"};
+        String[] keys = {"Parentéláris öröklés"};
         scheduler.makeContextMenu(keys, evt);
     }
 

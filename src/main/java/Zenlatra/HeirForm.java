@@ -370,7 +370,7 @@ public class HeirForm extends javax.swing.JFrame {
     }//GEN-LAST:event_DeniedCheckBoxMouseClicked
 
     private void RefusedCheckBoxMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_RefusedCheckBoxMouseClicked
-    String[] keys={"Visszautasás","Kiesés"};
+    String[] keys={"Visszautasítás","Kiesés"};
     scheduler.makeContextMenu(keys,evt);
     }//GEN-LAST:event_RefusedCheckBoxMouseClicked
 

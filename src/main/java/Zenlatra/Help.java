@@ -78,8 +78,10 @@ public class Help extends javax.swing.JFrame {
         keyListMouseClicked(evt);
       }
     });
+    // Released rather than pressed: the list moves its selection after the key listeners of the
+    // press have run.
     keyList.addKeyListener(new java.awt.event.KeyAdapter() {
-      public void keyPressed(java.awt.event.KeyEvent evt) {
+      public void keyReleased(java.awt.event.KeyEvent evt) {
         keyListKeyPressed(evt);
       }
     });

@@ -325,13 +325,14 @@ public class LineagePropertyPanel extends JPanel
     }// </editor-fold>//GEN-END:initComponents
 
     /**
-     * Sends a one-element key array and the click event to scheduler.makeContextMenu.
+     * Sends the two keys "Ági öröklés" and "Ági vagyon" and the click event to
+     * scheduler.makeContextMenu.
      */
     private void formMouseClicked(java.awt.event.MouseEvent evt)//GEN-FIRST:event_formMouseClicked
     {//GEN-HEADEREND:event_formMouseClicked
         String[] keys =
         {
-            "\u00c1gi \u00f6r\u00f6kl\u00e9s, \u00e1gi vagyon"
+            "\u00c1gi \u00f6r\u00f6kl\u00e9s", "\u00c1gi vagyon"
         };
         scheduler.makeContextMenu(keys, evt);
     }//GEN-LAST:event_formMouseClicked
