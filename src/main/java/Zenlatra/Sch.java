@@ -131,15 +131,16 @@ public class Sch {
      */
     public void setWeights() {
         Heir[] heirs = model.getHeirs();
-        for (int i = 0; i < heirs.length; i++) {
-            // Pass 1 drops a non-inheriting heir whose children include no pending inheritor, or
-            // who has no children. Its weight becomes 0, and the parent's counter shrinks so the
-            // remaining siblings split the parent's share. The counter is never taken below zero.
+        for (int i = heirs.length - 1; i >= 0; i--) {
+            // Pass 1 walks children before their parents and drops a non-inheriting heir none of
+            // whose children is still pending (not done), or who has no children. Its weight
+            // becomes 0, and the parent's counter shrinks so the remaining siblings split the
+            // parent's share. The counter is never taken below zero.
             if (heirs[i].canInherit()==false && heirs[i].isDone()==false) {
                 Heir[] children = heirs[i].getChildren();
                 boolean flag = true;
                 for (int j = 0; j < children.length; j++)
-                        if (children[j].canInherit() && !children[j].isDone()) {
+                        if (!children[j].isDone()) {
                             flag = false;
                         }
                 if (flag) {
@@ -224,12 +225,15 @@ public class Sch {
     }
     
     /**
-     * Sets every heir back to pending, weight 1 and assets 1, so a new split starts from scratch.
-     * Assets of 1 rather than 0 keep setAssets from skipping anyone.
+     * Sets every heir back to pending, weight 1 and assets 1, and sum back to the wealth plus all
+     * gifts, so a new split starts from scratch. Assets of 1 rather than 0 keep setAssets from
+     * skipping anyone.
      */
     private void restart() {
         Heir[] heirs = model.getHeirs();
+        sum = model.getLegator().getWealth();
         for ( int i = 0; i < heirs.length; i++) {
+            sum += heirs[i].getPropSum();
             model.getHeir(heirs[i].getID()).setDone(false);
             model.getHeir(heirs[i].getID()).setWeight(1);
             model.getHeir(heirs[i].getID()).setAssets(1);
@@ -263,7 +267,12 @@ public class Sch {
     public void ademption2 () { //in lineage case
         model.getLegator().getWife().setAssets(model.getLegator().getWife().getAssets() + 0*lineagePropertySum());
         model.getLegator().getWife().setWifeInherit("Az özvegyi haszonélvezet megváltásra került.");
-        new PrintForm(model.getHeirs(),this);
+        // The wife goes first in the printed list, in front of the heirs.
+        Heir[] heirs = model.getHeirs();
+        Heir[] people = new Heir[heirs.length + 1];
+        people[0] = model.getLegator().getWife();
+        System.arraycopy(heirs, 0, people, 1, heirs.length);
+        new PrintForm(people,this);
     }
     
     /**
@@ -578,20 +587,24 @@ public class Sch {
                 } else {
                         
                         Distributor(model.getLegator().getLineageProperties());
+                        // An item that nobody on its line can take went back into sum and stays
+                        // with the wife.
+                        model.getLegator().getWife().setAssets(sum - lineagePropertySum());
                         model.getLegator().getWife().setWifeInherit("A vagyont az özvegy haszonélvezete terheli");
                         flag = true;
                 }  
             }
-            if (!flag) {
+            if (model.getLegator().getLineageProperties().isEmpty()) {
                 
-                // No lineage property was distributed, so only the wife is printed.
+                // Without lineage property only the wife is printed.
                 Heir[] people = new Heir[1];
                 people[0] = model.getLegator().getWife();
                 new PrintForm(people,this);
             
-            } else {
-                setWeights();
-                setAssets();
+            } else if (flag) {
+                // The line gets only its lineage items, so every listed heir's share is 0.
+                for (Heir h : model.getHeirs())
+                    h.setAssets(0);
                 
                 Heir[] people = new Heir[model.getHeirs().length + 1];
                 people[0] = model.getLegator().getWife();
@@ -656,13 +669,17 @@ public class Sch {
                     Distributor(model.getLegator().getLineageProperties());
                }
                
-               // Each parent gets half, and each grandparent a quarter, but only if that ancestor
-               // or a descendant can inherit. The ancestor is then marked done so setWeights keeps
-               // these fixed weights. Its descendants still receive fractions of it.
+               // Each parent gets half, or the whole when the other parent's line has no heir, and
+               // each grandparent a quarter only when neither parent's line has an heir; in both
+               // cases only if that ancestor or a descendant can inherit. The ancestor is then
+               // marked done so setWeights keeps these fixed weights. Its descendants still
+               // receive fractions of it.
+               boolean fatherLine = model.getHeir("x") != null && hasLegalHeir(model.getHeir("x"));
+               boolean motherLine = model.getHeir("y") != null && hasLegalHeir(model.getHeir("y"));
                if (model.getHeir("x")!=null)
                {
-                   if (hasLegalHeir(model.getHeir("x"))) {
-                       model.getHeir("x").setWeight(0.5);
+                   if (fatherLine) {
+                       model.getHeir("x").setWeight(motherLine ? 0.5 : 1);
                    } else {                           //nincs
                        model.getHeir("x").setWeight(0);
                    }
@@ -673,8 +690,8 @@ public class Sch {
                
                if (model.getHeir("y")!=null)
                 {
-                    if (hasLegalHeir(model.getHeir("y"))) {
-                       model.getHeir("y").setWeight(0.5);
+                    if (motherLine) {
+                       model.getHeir("y").setWeight(fatherLine ? 0.5 : 1);
                    } else {                           //nincs
                        model.getHeir("y").setWeight(0);
                    }
@@ -684,7 +701,7 @@ public class Sch {
                 }
  
                if (model.getHeir("xx")!=null) {
-                     if (hasLegalHeir(model.getHeir("xx"))) {
+                     if (!fatherLine && !motherLine && hasLegalHeir(model.getHeir("xx"))) {
                        model.getHeir("xx").setWeight(0.25);
                      } else {                           //nincs
                        model.getHeir("xx").setWeight(0);
@@ -695,7 +712,7 @@ public class Sch {
                }
                
                if (model.getHeir("xy")!=null) {   
-                     if (hasLegalHeir(model.getHeir("xy"))) {
+                     if (!fatherLine && !motherLine && hasLegalHeir(model.getHeir("xy"))) {
                        model.getHeir("xy").setWeight(0.25);
                      } else {                           //nincs
                        model.getHeir("xy").setWeight(0);
@@ -706,7 +723,7 @@ public class Sch {
                }
              
                if (model.getHeir("yx")!=null) {  
-                     if (hasLegalHeir(model.getHeir("yx"))) {
+                     if (!fatherLine && !motherLine && hasLegalHeir(model.getHeir("yx"))) {
                        model.getHeir("yx").setWeight(0.25);
                      } else {                           //nincs
                        model.getHeir("yx").setWeight(0);
@@ -717,7 +734,7 @@ public class Sch {
                }
                
                if (model.getHeir("yy")!=null) {
-                    if (hasLegalHeir(model.getHeir("yy"))) {
+                    if (!fatherLine && !motherLine && hasLegalHeir(model.getHeir("yy"))) {
                        model.getHeir("yy").setWeight(0.25);
                     } else {                           //nincs
                        model.getHeir("yy").setWeight(0);
@@ -742,12 +759,12 @@ public class Sch {
                    model.getHeir("yx").setWeight(model.getHeir("yx").getWeight()*2);
                
                if (model.getHeir("xx")!=null && model.getHeir("xx").getWeight() == 0 &&
-                    model.getHeir("xy")!=null && model.getHeir("xy").getWeight() == 0) {
+                    model.getHeir("xy")!=null && model.getHeir("xy").getWeight() == 0 && model.getHeir("yy")!=null) {
                             model.getHeir("yy").setWeight(model.getHeir("yy").getWeight()*2);
                             model.getHeir("yx").setWeight(model.getHeir("yx").getWeight()*2);
                }
                if (model.getHeir("yx")!=null && model.getHeir("yx").getWeight() == 0 && 
-                   model.getHeir("yy")!=null && model.getHeir("yy").getWeight() == 0) {
+                   model.getHeir("yy")!=null && model.getHeir("yy").getWeight() == 0 && model.getHeir("xx")!=null) {
                             model.getHeir("xy").setWeight(model.getHeir("xy").getWeight()*2);
                             model.getHeir("xx").setWeight(model.getHeir("xx").getWeight()*2);
                }
