@@ -1,7 +1,6 @@
 package Zenlatra;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import java.util.Map;
 

@@ -10,7 +10,6 @@ import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
@@ -28,8 +27,8 @@ import javax.swing.text.JTextComponent;
 import org.junit.After;
 
 /**
- * Drives the program's real windows on the event thread, as a user would: the forms' own fields
- * are reached by their component names.
+ * Drives the program's real windows on the event thread, as a user would; the forms' components
+ * are reached through their field names.
  */
 public abstract class Ui {
 
