@@ -6,6 +6,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.util.StringJoiner;
 
 import javax.swing.GroupLayout;
 import javax.swing.JButton;
@@ -41,13 +42,12 @@ public class PrintForm extends javax.swing.JFrame {
         };
         boolean usufruct = false;
         for (int i = 0; i < people.length; i++) {
-            String items = "";
-            for (Property p : people[i].getProperties()) {
-                items = items.concat(items.equals("") ? "" : ", ").concat(p.getName() + " (" + p.getPrice() + ")");
-            }
+            StringJoiner items = new StringJoiner(", ");
+            for (Property p : people[i].getProperties())
+                items.add(p.getName() + " (" + p.getPrice() + ")");
             // The share is shown rounded to two decimals, e.g. 433.3333 as 433.33.
             resultTableModel.addRow(new Object[] {people[i].getName(), people[i].getInherit(),
-                    Math.round(people[i].getAssets() * 100) / 100.0, items});
+                    Math.round(people[i].getAssets() * 100) / 100.0, items.toString()});
             if (people[i].getInherit().equals("A vagyont az \u00f6zvegy haszon\u00e9lvezete terheli"))
                 usufruct = true;
         }

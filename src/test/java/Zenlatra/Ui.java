@@ -116,25 +116,25 @@ public abstract class Ui {
         return edt(() -> ((Component) get(o, component)).isEnabled());
     }
 
-    /** The showing window of the given class, the newest one when there are several. */
-    static <T extends Window> T window(Class<T> type) {
+    /** The showing windows of the given class, oldest first. */
+    static <T extends Window> List<T> showing(Class<T> type) {
         return edt(() -> {
-            T found = null;
+            List<T> found = new ArrayList<>();
             for (Window w : Window.getWindows())
                 if (type.isInstance(w) && w.isShowing())
-                    found = type.cast(w);
+                    found.add(type.cast(w));
             return found;
         });
     }
 
+    /** The showing window of the given class, the newest one when there are several. */
+    static <T extends Window> T window(Class<T> type) {
+        List<T> found = showing(type);
+        return found.isEmpty() ? null : found.get(found.size() - 1);
+    }
+
     static <T extends Window> int count(Class<T> type) {
-        return edt(() -> {
-            int n = 0;
-            for (Window w : Window.getWindows())
-                if (type.isInstance(w) && w.isShowing())
-                    n++;
-            return n;
-        });
+        return showing(type).size();
     }
 
     /** Right-clicks the component and returns the items of the menu that opens. */
