@@ -159,9 +159,11 @@ public class Help extends javax.swing.JFrame {
     }//GEN-LAST:event_aboutButtonActionPerformed
 
     private void keyListMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_keyListMouseClicked
-        // The selected value is dereferenced directly, so this relies on the click having produced
-        // a selection.
-        fillDescription(keyList.getSelectedValue().toString());
+        // A control-click on the selected entry clears the selection, and then there is nothing
+        // to show.
+        Object selected = keyList.getSelectedValue();
+        if (selected != null)
+            fillDescription(selected.toString());
     }//GEN-LAST:event_keyListMouseClicked
    
     /**

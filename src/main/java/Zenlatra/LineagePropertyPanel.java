@@ -85,9 +85,10 @@ public class LineagePropertyPanel extends JPanel
         };
 
         // Whole rows are selected, which is what RemoveActionPerformed reads through
-        // getSelectedRows.
-        PropertyTable.setRowSelectionAllowed(true);
+        // getSelectedRows. Turning cell selection off turns row selection off too, so rows are
+        // allowed after it.
         PropertyTable.setCellSelectionEnabled(false);
+        PropertyTable.setRowSelectionAllowed(true);
         // Setting a model rebuilds the table's columns, so the width calls must follow this line;
         // against the column-less model from initComponents, getColumn(0) would throw.
         PropertyTable.setModel(propertyTableModel);

@@ -60,8 +60,8 @@ public class PropertyPanel extends JPanel
             }
         };
 
-        PropertyTable.setRowSelectionAllowed(true);
         PropertyTable.setCellSelectionEnabled(false);
+        PropertyTable.setRowSelectionAllowed(true);
         PropertyTable.setModel(propertyTableModel);
         PropertyTable.getColumnModel().getColumn(0).setPreferredWidth(100);
         PropertyTable.getColumnModel().getColumn(1).setPreferredWidth(60);

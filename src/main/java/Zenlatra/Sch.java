@@ -351,7 +351,7 @@ public class Sch {
                     System.out.println("apa leszarmazoi"); 
                     // Giving the blocked ancestor weight 1 and marking it done lets setWeights
                     // hand its descendants fractions of that one item. For example, two children
-                    // get 0.5 of the price each.
+                    // get 0.5 of the price each. The ancestor is reset afterwards.
                     model.getLegator().getFather().setWeight(1);
                     model.getLegator().getFather().setDone(true);
                     setWeights();
@@ -359,6 +359,8 @@ public class Sch {
                     {                       
                         h.addProperty(new Property(lp.getName(), lp.getPrice() * h.getWeight()));
                     }                     
+                    model.getLegator().getFather().setWeight(0);
+                    model.getLegator().getFather().setDone(false);
                 }
                 else if (model.getHeir(lp.getLineage()).canInherit()) {
                     System.out.println("apai nagyszulo kaphatja"); 

@@ -106,10 +106,10 @@ public class AncestorsTest extends Ui {
         JTable table = get(lp, "PropertyTable");
         assertEquals(0, (int) edt(table::getRowCount));
         enter(lp, "PriceField", "5");
-        edt(() -> {
+        assertTrue(edt(() -> {
             table.selectAll();
-            return null;
-        });
+            return table.isCellSelected(0, 0);
+        }));
         click(lp, "Remove");
         assertEquals(0, (int) edt(table::getRowCount));
         ancestors("house", "300", "Apa", "ring", "100", "Anyai nagyanya");

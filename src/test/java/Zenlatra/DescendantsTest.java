@@ -1,8 +1,11 @@
 package Zenlatra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Map;
+
+import javax.swing.JTable;
 
 import org.junit.Test;
 
@@ -56,7 +59,20 @@ public class DescendantsTest extends Ui {
     @Test
     public void j7GiftCountedAgainstTheShare() {
         legator("L", "900", "W", "A", "B", "C");
-        heir("A", ALIVE, "house", "400", "bad", "12,5");
+        HeirForm f = window(HeirForm.class);
+        click(f, "Commit");
+        Object pp = get(f, "pp");
+        type(pp, "NameField", "house");
+        enter(pp, "PriceField", "400");
+        type(pp, "NameField", "bad");
+        enter(pp, "PriceField", "12,5");
+        // the clicked row is shown selected, so the user sees what Remove takes out
+        JTable gifts = get(pp, "PropertyTable");
+        assertTrue(edt(() -> {
+            gifts.setRowSelectionInterval(0, 0);
+            return gifts.isCellSelected(0, 0);
+        }));
+        click(f, "Next");
         heir("B", ALIVE);
         heir("C", ALIVE);
         assertEquals(33.33, share("A"), 0.005);
