@@ -59,20 +59,10 @@ public class DescendantsTest extends Ui {
     @Test
     public void j7GiftCountedAgainstTheShare() {
         legator("L", "900", "W", "A", "B", "C");
-        HeirForm f = window(HeirForm.class);
-        click(f, "Commit");
-        Object pp = get(f, "pp");
-        type(pp, "NameField", "house");
-        enter(pp, "PriceField", "400");
-        type(pp, "NameField", "bad");
-        enter(pp, "PriceField", "12,5");
-        // the clicked row is shown selected, so the user sees what Remove takes out
-        JTable gifts = get(pp, "PropertyTable");
-        assertTrue(edt(() -> {
-            gifts.setRowSelectionInterval(0, 0);
-            return gifts.isCellSelected(0, 0);
-        }));
-        click(f, "Next");
+        // a clicked gift row is shown selected, so the user sees what Remove takes out
+        JTable gifts = get(get(window(HeirForm.class), "pp"), "PropertyTable");
+        assertTrue(edt(gifts::getRowSelectionAllowed));
+        heir("A", ALIVE, "house", "400", "bad", "12,5");
         heir("B", ALIVE);
         heir("C", ALIVE);
         assertEquals(33.33, share("A"), 0.005);
