@@ -82,7 +82,7 @@ public class Help extends javax.swing.JFrame {
     // press have run.
     keyList.addKeyListener(new java.awt.event.KeyAdapter() {
       public void keyReleased(java.awt.event.KeyEvent evt) {
-        keyListKeyPressed(evt);
+        keyListKeyReleased(evt);
       }
     });
     keyScrollPane.setViewportView(keyList);
@@ -145,13 +145,13 @@ public class Help extends javax.swing.JFrame {
         ptk.setVisible(true);
     }//GEN-LAST:event_ptkButtonActionPerformed
 
-    private void keyListKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_keyListKeyPressed
+    private void keyListKeyReleased(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_keyListKeyReleased
         // getSelectedValue returns null until something has been selected, which can happen when a
         // key is pressed on a list that has no selection yet.
         Object selected = keyList.getSelectedValue();
         if (selected != null)
             fillDescription(selected.toString());
-    }//GEN-LAST:event_keyListKeyPressed
+    }//GEN-LAST:event_keyListKeyReleased
 
     private void aboutButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_aboutButtonActionPerformed
         // Shows the frame created with this window. Repeated presses reuse it.
