@@ -814,9 +814,9 @@ public class Sch {
     }
     
     public void makeContextMenu(String[] keys,MouseEvent evt) {
-        // Button 3 is the right mouse button. Each help key gets its own menu entry at the
-        // pointer.
-        if (evt.getButton() == 3) {
+        // Only the right mouse button opens the menu. Each help key gets its own menu entry at
+        // the pointer.
+        if (evt.getButton() == MouseEvent.BUTTON3) {
             JPopupMenu menu = new JPopupMenu();
             JMenuItem[] menuItems = new JMenuItem[keys.length];
             for (int i = 0; i < keys.length; i++) {
