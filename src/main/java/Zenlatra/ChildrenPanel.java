@@ -175,7 +175,7 @@ public class ChildrenPanel extends JPanel {
         // Empty input is ignored, but whitespace-only text is still added as a name, and duplicate
         // names are allowed.
         if (!NameField.getText().equals("")) {
-            childrenListModel.addElement(new String(NameField.getText()));
+            childrenListModel.addElement(NameField.getText());
             // Clearing the field after a successful add lets the next name be typed straight away.
             NameField.setText("");
         }

@@ -43,7 +43,7 @@ public class HeirForm extends javax.swing.JFrame {
        Panel.addTab("Gyerekek",cp);
        // For an ordinary heir the distribution tab becomes index 1. Both tabs and Next stay locked
        // until Commit decides which one applies.
-       if (choose.toString().equals("heir")){
+       if (choose.equals("heir")){
            pp=new PropertyPanel(scheduler);
            Panel.addTab("Osztályra bocsátás",pp);
            Panel.setEnabledAt(0,false);
@@ -55,7 +55,7 @@ public class HeirForm extends javax.swing.JFrame {
        }
        // A lineage heir gets no distribution tab, so only index 0 exists. pp is still created
        // because NextActionPerformed always reads pp.getProperties().
-       if (choose.toString().equals("lineageheir")){
+       if (choose.equals("lineageheir")){
            Panel.setEnabledAt(0,false);
            cp.setAllEnabled(false);
            pp=new PropertyPanel(scheduler);
@@ -467,7 +467,7 @@ public class HeirForm extends javax.swing.JFrame {
         NextActionPerformed(evt);
     }
     else {
-    if (choose.toString().equals("heir")){
+    if (choose.equals("heir")){
         // An ordinary heir who can inherit moves on to the distribution tab at index 1. The
         // children tab stays locked.
         if (scheduler.getModel().getHeir(id).canInherit()==true){
@@ -501,7 +501,7 @@ public class HeirForm extends javax.swing.JFrame {
             Commit.setEnabled(false);
         }
     }
-    if (choose.toString().equals("lineageheir")){
+    if (choose.equals("lineageheir")){
         // A lineage heir who can inherit has no further tab to fill in, so only Next is unlocked.
         if (scheduler.getModel().getHeir(id).canInherit()==true){
             Next.setEnabled(true);
