@@ -30,14 +30,11 @@ public class LineagePropertyPanel extends JPanel
      * calls from formMouseClicked.
      */
     private Sch scheduler;
-    private Property prop;
-    private Heir[] parent;
     /**
      * Replaced with a new Vector on every getLineageProperties call, so a vector returned earlier
-     * is not touched by later calls; property holds only the last object built in that loop.
+     * is not touched by later calls.
      */
     private Vector<LineageProperty> lineageProperties;
-    private LineageProperty property;
 
     /**
      * initComponents has to come first, because it creates PropertyTable and the other fields that
@@ -124,8 +121,7 @@ public class LineagePropertyPanel extends JPanel
             Vector propertyVector = propertyTableModel.getDataVector();
             for (int i = 0; i < propertyVector.size(); i++)
             {
-                property = new LineageProperty((String) ((Vector) propertyVector.elementAt(i)).elementAt(0), (Double) ((Vector) propertyVector.elementAt(i)).elementAt(1), (String) ((Vector) propertyVector.elementAt(i)).elementAt(2));
-                lineageProperties.add(property);
+                lineageProperties.add(new LineageProperty((String) ((Vector) propertyVector.elementAt(i)).elementAt(0), (Double) ((Vector) propertyVector.elementAt(i)).elementAt(1), (String) ((Vector) propertyVector.elementAt(i)).elementAt(2)));
             }
             parseProperties(lineageProperties);
             return lineageProperties;

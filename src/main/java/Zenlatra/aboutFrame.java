@@ -78,8 +78,7 @@ public class aboutFrame extends javax.swing.JFrame {
         // on the primary screen. For example, on a 1920x1080 screen the frame lands at
         // x=(1920-657)/2=631 and y=(1080-429)/2=325. If a screen is smaller than the frame, the
         // origin becomes negative.
-        Toolkit tk = Toolkit.getDefaultToolkit();
-        Dimension screenSize = tk.getScreenSize();
+        Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
         this.setBounds((screenSize.width - 657)/2,(screenSize.height - 429)/2, 657, 429 );
     }
 
